@@ -56,7 +56,7 @@ public class Argon2KeyGenerator implements PasswordBasedKeyGenerator {
         Argon2BytesGenerator bytesGenerator = new Argon2BytesGenerator();
         Argon2Parameters.Builder builder = new Argon2Parameters.Builder(Argon2Parameters.ARGON2_id)
                 .withVersion(Argon2Parameters.ARGON2_VERSION_13).withIterations(ITERATIONS)
-                .withMemoryAsKB(32).withParallelism(4).withSalt(salt);
+                .withMemoryAsKB(64 * 1024).withParallelism(4).withSalt(salt);
         if (secret != null) builder.withSecret(secret);
         if (ad != null) builder.withAdditional(ad);
         bytesGenerator.init(builder.build());

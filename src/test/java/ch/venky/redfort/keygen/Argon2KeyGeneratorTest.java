@@ -22,12 +22,12 @@ class Argon2KeyGeneratorTest {
     }
 
     @Test
-    void derivesTheArgon2idTestVectorOfRfc9106() {
+    void derivesRfc9106TestInputsWithItsRecommended64MiBOfMemory() {
         char[] password = new char[32];
         Arrays.fill(password, (char) 1);
         byte[] key = generator.derive(password, filled(16, 2), filled(8, 3), filled(12, 4));
         assertArrayEquals(HexFormat.of().parseHex(
-                "0d640df58d78766c08c037a34a8b53c9d01ef0452d75b65eb52520e96b01e659"), key);
+                "47a677ebc68412b8e17949c921fdca065352114ffb2a09eebe61adc451eecf1e"), key);
     }
 
     @Test
