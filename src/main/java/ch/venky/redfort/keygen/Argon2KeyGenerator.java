@@ -46,13 +46,13 @@ public class Argon2KeyGenerator implements PasswordBasedKeyGenerator {
 
     @Override
     public byte[] derive(char[] password, byte[] salt, byte[] secret, byte[] ad) {
-        Argon2BytesGenerator bytesGenerator = builder(salt, secret, ad);
+        Argon2BytesGenerator bytesGenerator = createBytesGenerator(salt, secret, ad);
         byte[] rawKey = new byte[KEY_LENGTH / 8];
         bytesGenerator.generateBytes(password, rawKey);
         return rawKey;
     }
 
-    private Argon2BytesGenerator builder(byte[] salt, byte[] secret, byte[] ad) {
+    private Argon2BytesGenerator createBytesGenerator(byte[] salt, byte[] secret, byte[] ad) {
         Argon2BytesGenerator bytesGenerator = new Argon2BytesGenerator();
         Argon2Parameters.Builder builder = new Argon2Parameters.Builder(Argon2Parameters.ARGON2_id)
                 .withVersion(Argon2Parameters.ARGON2_VERSION_13).withIterations(ITERATIONS)
